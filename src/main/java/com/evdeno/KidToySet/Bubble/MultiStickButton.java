@@ -1,0 +1,36 @@
+package com.evdeno.KidToySet.Bubble;
+
+import com.evdeno.core.sprite.ButtonBase;
+
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Button that picks the multi stick. It reacts only to ACTION_DOWN, but returns true for every
+ * action, so every touch counts as handled.
+ */
+final class MultiStickButton extends ButtonBase
+{
+	private BubbleScene scene;
+	
+	MultiStickButton(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
+	{
+		super( 0, 0, sprite_t);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched( TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY )
+	{
+		switch ( pTouchEvent.getAction() )
+		{
+			case TouchEvent.ACTION_DOWN:
+				this.setColor( 0.7f, 0.7f, 0.7f );
+				scene.flasher.flash(this,0.35f);
+				scene.selectStick(50, StickType.MultiStick);
+				break;
+				
+		}
+		return true;
+	}
+}

@@ -1,0 +1,35 @@
+package com.evdeno.KidToySet.Bubble;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Button that picks the normal stick. It reacts only to ACTION_DOWN and reports every touch action
+ * as handled.
+ */
+final class NormalStickButton2 extends Sprite
+{
+	private BubbleScene scene;
+	
+	NormalStickButton2(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
+	{
+		super( 410, 350, sprite_t);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched( TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY )
+	{
+		switch ( pTouchEvent.getAction() )
+		{
+			case TouchEvent.ACTION_DOWN:
+				this.setColor( 0.7f, 0.7f, 0.7f );
+				scene.flasher.flash(this,0.35f);
+				scene.selectStick(StickType.NormalStick);
+				break;
+				
+		}
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.evdeno.KidToySet.Bubble;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+final class PopBubbleSprite extends AnimatedSprite
+{
+	private BubbleSpawner spawner;
+	
+	PopBubbleSprite(BubbleSpawner spawner, float tx, float ty, TiledTextureRegion sprite_t)
+	{
+		super( tx, ty, sprite_t);
+		this.spawner = spawner;
+	}
+
+	@Override
+	public final boolean onAreaTouched( TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY )
+	{
+		switch ( pTouchEvent.getAction() )
+		{
+			case TouchEvent.ACTION_DOWN:
+				// Tile 4 is set before reset moves the sprite away, and the same sprite is reused
+				// for the next bubble.
+				spawner.sprite.setCurrentTileIndex(4);
+				spawner.reset();
+				spawner.scene.overlay.get(SoundId.Break.name()).play();
+		}
+		// Every touch action is reported as handled.
+		return true;
+	}
+}

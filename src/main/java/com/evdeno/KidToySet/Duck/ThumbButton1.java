@@ -1,0 +1,33 @@
+package com.evdeno.KidToySet.Duck;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Shows background 0 and hides both fronts. The index must match the backFilenames order in
+ * ActivityDuck.
+ */
+final class ThumbButton1 extends Sprite
+{
+	private DuckScene scene;
+	
+	ThumbButton1(DuckScene scene, float tx, float ty, TextureRegion sprite_t)
+	{
+		super( 419, 5, sprite_t);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched( TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY )
+	{
+		switch ( pTouchEvent.getAction() )
+		{
+			case TouchEvent.ACTION_DOWN:
+				scene.duckFilter.selectImage(0);
+				scene.riverFront.setVisible(false);
+					scene.back4Front.setVisible(false);	
+		}
+		return true;
+	}
+}

@@ -1,0 +1,52 @@
+package com.evdeno.KidToySet.SoundToy;
+
+import com.evdeno.core.LayerIndex;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+
+/**
+ * 按键。<br />
+ */
+public class SoundToyButton {
+    SoundToyScene owner;
+    float x;
+    float y;
+    ButtonId buttonId;
+    Sprite sprite;
+
+    /**
+     * Takes its face from owner.controls under the id's name and attaches to scene child 3. The
+     * key is not touchable until setTouchable(true) is called.
+     */
+    public SoundToyButton(SoundToyScene owner, float x, float y, ButtonId name) {
+        this.owner = owner;
+        this.x = x;
+        this.y = y;
+        this.buttonId = name;
+        sprite = new KeyButton(this, x, y, owner.controls.get(name.name()));
+        sprite.setScale(1.5f);
+        Scene rootScene = owner.scene;
+        int layer = LayerIndex.keys;
+        rootScene.getChild(3).attachChild(sprite);
+    }
+
+    public void setVisible(boolean visible) {
+        if (visible) {
+            sprite.setVisible(true);
+        } else {
+            sprite.setVisible(false);
+        }
+    }
+    
+    /**
+     * True registers the sprite as a touch area on the owner's scene; false removes it.
+     */
+    public void setTouchable(boolean visible) {
+        if (visible) {
+            owner.scene.registerTouchArea(sprite);
+        } else {
+            owner.scene.unregisterTouchArea(sprite);
+        }
+    }
+}

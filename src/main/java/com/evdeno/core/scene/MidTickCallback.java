@@ -1,0 +1,19 @@
+package com.evdeno.core.scene;
+
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+
+/**
+ * Timer callback bound to its owner scene; its tick does nothing.
+ */
+final class MidTickCallback implements ITimerCallback {
+    private TimedScene owner;
+
+    MidTickCallback(TimedScene owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTimePassed(TimerHandler timerHandler) {
+    }
+}
