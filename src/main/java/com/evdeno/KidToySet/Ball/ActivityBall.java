@@ -9,7 +9,7 @@ import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.core.Origin;
 import com.evdeno.core.LayerIndex;
 import com.evdeno.core.scene.SplashImage;
-import com.evdeno.core.texture.TextureLoader;
+import com.evdeno.core.loader.TextureLoader;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.entity.primitive.Rectangle;
@@ -36,7 +36,7 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 {
 	private com.evdeno.core.engine.EngineFactory 		engineFactory;
 	
-	private com.evdeno.core.region.ControlPad 				textureRegions		;
+	private com.evdeno.core.registry.ControlPad 				textureRegions		;
 	
 	private BitmapTextureAtlas bitmapAtlas;
 	private BuildableBitmapTextureAtlas atlas;
@@ -47,11 +47,11 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 	 * Runs from onLoadResources, before onLoadScene, because the scene and balls look regions up
 	 * by these keys. Keys are enum names, so renaming a constant changes the lookup key.
 	 */
-	private com.evdeno.core.region.ControlPad createTextures()
+	private com.evdeno.core.registry.ControlPad createTextures()
 	{
-		com.evdeno.core.region.ControlPad controlpad = new com.evdeno.core.region.ControlPad();
+		com.evdeno.core.registry.ControlPad controlpad = new com.evdeno.core.registry.ControlPad();
 		
-		TextureLoader.setAssetBasePath("gfx/");
+		TextureLoader.setBasePath("gfx/");
 
 		// Only atlas gets regions here; bitmapAtlas is loaded empty and handed to SplashImage in
 		// onLoadScene.
@@ -60,7 +60,7 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 		
 		BuildableBitmapTextureAtlas tatlas = atlas;
 		// Balls.png is cut into 5 columns by 1 row, giving tiles 0-4, one per scene.
-		controlpad.add(SpriteKey.Balls.name(), TextureLoader.createTiledFromAsset(tatlas, this, "Ball/Balls.png", 5, 1));
+		controlpad.put(SpriteKey.Balls.name(), TextureLoader.createTiledFromAsset(tatlas, this, "Ball/Balls.png", 5, 1));
 		this.addTexture(atlas, controlpad, TextureKey.Return.name(),"Return.png");
 		this.addTexture(atlas, controlpad, TextureKey.ThumbScene1.name(),"Ball/Scene/ThumbBaseballfield.png");
 		this.addTexture(atlas, controlpad, TextureKey.ThumbScene2.name(),"Ball/Scene/ThumbBasketballcourt.png");
@@ -81,10 +81,10 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 		return controlpad;
 	}
 	
-	private void addTexture(BuildableBitmapTextureAtlas bbta, com.evdeno.core.region.ControlPad controlpad,
+	private void addTexture(BuildableBitmapTextureAtlas bbta, com.evdeno.core.registry.ControlPad controlpad,
 			String s,
 			String s1) {
-		controlpad.add(s, TextureLoader.createFromAsset(bbta, this, s1));
+		controlpad.put(s, TextureLoader.createFromAsset(bbta, this, s1));
 	}
 	
 	  @Override

@@ -24,7 +24,7 @@ public final class Ball
 		this.startX = X;
 		this.startY = Y;
 		
-		sprite = new BallSprite(this, this.startX,this.startY, this.scene.controls.getTiledRegion(SpriteKey.Balls.name()) );	                        
+		sprite = new BallSprite(this, this.startX,this.startY, this.scene.controls.getTiled(SpriteKey.Balls.name()) );	                        
         this.scene.scene.getChild(LayerIndex.OBJECTS).attachChild(sprite);
         this.scene.scene.registerTouchArea(sprite);
 

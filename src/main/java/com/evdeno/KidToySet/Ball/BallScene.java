@@ -2,9 +2,9 @@ package com.evdeno.KidToySet.Ball;
 
 import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.core.LayerIndex;
-import com.evdeno.core.region.BackgroundRegions;
-import com.evdeno.core.region.ControlPad;
-import com.evdeno.core.region.ExtraRegions;
+import com.evdeno.core.registry.BackgroundRegions;
+import com.evdeno.core.registry.ControlPad;
+import com.evdeno.core.registry.ExtraRegions;
 import com.evdeno.core.scene.SplashImage;
 import com.evdeno.core.scene.TimedScene;
 import com.evdeno.core.util.ResourceReleaser;
@@ -66,7 +66,7 @@ public final class BallScene extends TimedScene
 		
         // Sits in the overlay layer at the top-left corner.
         this.backButton = (Sprite) new BackButton
-       (this, 0, 0, this.controls.getRegion(TextureKey.Return.name()));	         
+       (this, 0, 0, this.controls.get(TextureKey.Return.name()));	         
         this.scene.getChild(LayerIndex.OVERLAY).attachChild(backButton);			
         this.scene.registerTouchArea(backButton);    
         
@@ -102,7 +102,7 @@ public final class BallScene extends TimedScene
 	private void addThumbnail(final float X, final float Y,final String KEY, final int INDEX){
     	final Sprite thumb = 
     			new ThumbnailSprite(this,   	    		
-        		X, 5, this.controls.getRegion(KEY),INDEX
+        		X, 5, this.controls.get(KEY),INDEX
        );
     	
     	    this.scene.getChild(LayerIndex.OBJECTS).attachChild(thumb);

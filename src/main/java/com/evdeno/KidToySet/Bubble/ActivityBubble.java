@@ -11,8 +11,8 @@ import com.evdeno.core.engine.EngineFactory;
 import com.evdeno.core.registry.BackgroundRegions;
 import com.evdeno.core.registry.ControlPad;
 import com.evdeno.core.registry.ExtraRegions;
-import com.evdeno.core.resource.SoundLoader;
-import com.evdeno.core.resource.TextureLoader;
+import com.evdeno.core.loader.SoundLoader;
+import com.evdeno.core.loader.TextureLoader;
 import com.evdeno.core.scene.SplashImage;
 
 import java.io.IOException;

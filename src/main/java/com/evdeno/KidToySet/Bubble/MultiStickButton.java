@@ -6,8 +6,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Button that picks the multi stick. It reacts only to ACTION_DOWN, but returns true for every
- * action, so every touch counts as handled.
+ * Multi stick; touching it blows bubbles. It reacts only to ACTION_DOWN, but returns true for
+ * every action, so every touch counts as handled.
  */
 final class MultiStickButton extends ButtonBase
 {
@@ -26,8 +26,8 @@ final class MultiStickButton extends ButtonBase
 		{
 			case TouchEvent.ACTION_DOWN:
 				this.setColor( 0.7f, 0.7f, 0.7f );
-				scene.flasher.flash(this,0.35f);
-				scene.selectStick(50, StickType.MultiStick);
+				scene.flasher.flashEntity(this,0.35f);
+				scene.spawnBubbles(50.0f, SpriteId.MultiStick);
 				break;
 				
 		}

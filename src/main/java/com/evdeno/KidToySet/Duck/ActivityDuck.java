@@ -96,7 +96,7 @@ public class ActivityDuck extends BaseGameActivity
 	{
 		try 
 		{
-			soundMap.put( name, SoundLoader.load( this.mEngine.getSoundManager(), this, filename ) );
+			soundMap.put( name, SoundLoader.createFromAsset( this.mEngine.getSoundManager(), this, filename ) );
 		} 
 		catch (IOException e) {
 			Debug.e("Error", e);
@@ -105,12 +105,12 @@ public class ActivityDuck extends BaseGameActivity
 	
 	private void loadTexture(BuildableBitmapTextureAtlas atlas, ControlPad controls, String name, String filename )
 	{
-		controls.put(name, TextureLoader.load(atlas, this, filename ) );
+		controls.put(name, TextureLoader.createFromAsset(atlas, this, filename ) );
 	}
 	
 	private void loadTiledTexture(BuildableBitmapTextureAtlas atlas, ControlPad controls, String name, String filename, int col, int row )
 	{
-		controls.put(name, TextureLoader.loadTiled(atlas, this, filename , col, row) );
+		controls.put(name, TextureLoader.createTiledFromAsset(atlas, this, filename , col, row) );
 	}
 	
 	@Override
@@ -139,7 +139,7 @@ public class ActivityDuck extends BaseGameActivity
 
 		// The scene gets one child per LayerIndex value. Ducks use layer 2, fronts and thumbnails
 		// layer 3, and the exit button layer 15.
-		final Scene scene = new Scene(LayerIndex.all().length);
+		final Scene scene = new Scene(LayerIndex.layers().length);
 	
         InitialSettings settings = new InitialSettings(getApplicationContext());
 		// musicMode holds the chosen background index and is passed on as SplashImage's starting

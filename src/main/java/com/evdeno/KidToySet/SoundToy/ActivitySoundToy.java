@@ -5,8 +5,8 @@ import com.evdeno.core.LayerIndex;
 import com.evdeno.core.Profiler;
 import com.evdeno.core.loader.SoundLoader;
 import com.evdeno.core.loader.TextureLoader;
-import com.evdeno.core.store.ControlPad;
-import com.evdeno.core.store.ExtraRegions;
+import com.evdeno.core.registry.ControlPad;
+import com.evdeno.core.registry.ExtraRegions;
 import com.evdeno.core.engine.EngineFactory;
 import com.evdeno.core.scene.SplashImage;
 
@@ -96,7 +96,7 @@ public class ActivitySoundToy extends BaseGameActivity {
         mEngine.registerUpdateHandler(new FPSLogger());
         // One child layer per LayerIndex value. The scene classes attach to children by fixed
         // index, so those indexes must stay below this count.
-        Scene scene = new Scene(LayerIndex.values().length);
+        Scene scene = new Scene(LayerIndex.layers().length);
         // lastGame picks the starting background image here and the starting panel in
         // SoundToyScene.
         InitialSettings settings = new InitialSettings(getApplicationContext());
@@ -177,7 +177,7 @@ public class ActivitySoundToy extends BaseGameActivity {
      */
     private void addSound(ExtraRegions controls, String name, String file) {
         try {
-            controls.put(name, SoundLoader.createSound(mEngine.getSoundManager(), this, file));
+            controls.put(name, SoundLoader.createFromAsset(mEngine.getSoundManager(), this, file));
         } catch (IOException e) {
             Debug.e("Error", e);
         }
@@ -188,7 +188,7 @@ public class ActivitySoundToy extends BaseGameActivity {
      */
     private void addTexture(BuildableBitmapTextureAtlas textureAtlas, ControlPad controls, String name, String file) {
         // The region gets its position in the atlas only when build() runs.
-        controls.put(name, TextureLoader.createRegion(textureAtlas, this, file));
+        controls.put(name, TextureLoader.createFromAsset(textureAtlas, this, file));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.evdeno.KidToySet.SoundToy;
 
 import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.core.LayerIndex;
-import com.evdeno.core.store.BackgroundRegions;
-import com.evdeno.core.store.ControlPad;
-import com.evdeno.core.store.ExtraRegions;
+import com.evdeno.core.registry.BackgroundRegions;
+import com.evdeno.core.registry.ControlPad;
+import com.evdeno.core.registry.ExtraRegions;
 import com.evdeno.core.engine.ColorFlasher;
 import com.evdeno.core.scene.SplashImage;
 import com.evdeno.core.scene.TimedScene;

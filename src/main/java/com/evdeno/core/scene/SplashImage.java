@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evdeno.core.LayerIndex;
 import com.evdeno.core.Origin;
-import com.evdeno.core.texture.TextureLoader;
+import com.evdeno.core.loader.TextureLoader;
 
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.scene.Scene;

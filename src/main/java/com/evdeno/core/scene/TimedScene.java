@@ -2,9 +2,9 @@ package com.evdeno.core.scene;
 
 import com.evdeno.KidToySet.Ball.Utils;
 import com.evdeno.core.engine.ColorFlasher;
-import com.evdeno.core.ui.BackgroundRegions;
-import com.evdeno.core.ui.ControlPad;
-import com.evdeno.core.ui.ExtraRegions;
+import com.evdeno.core.registry.BackgroundRegions;
+import com.evdeno.core.registry.ControlPad;
+import com.evdeno.core.registry.ExtraRegions;
 
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;

@@ -8,11 +8,11 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * Button that picks the normal stick. It reacts only to ACTION_DOWN and reports every touch action
  * as handled.
  */
-final class NormalStickButton2 extends Sprite
+final class ThumbNormalStickButton extends Sprite
 {
 	private BubbleScene scene;
 	
-	NormalStickButton2(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
+	ThumbNormalStickButton(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
 	{
 		super( 410, 350, sprite_t);
 		this.scene = scene;
@@ -25,8 +25,8 @@ final class NormalStickButton2 extends Sprite
 		{
 			case TouchEvent.ACTION_DOWN:
 				this.setColor( 0.7f, 0.7f, 0.7f );
-				scene.flasher.flash(this,0.35f);
-				scene.selectStick(StickType.NormalStick);
+				scene.flasher.flashEntity(this,0.35f);
+				scene.selectStick(SpriteId.NormalStick);
 				break;
 				
 		}

@@ -1,0 +1,8 @@
+package com.evdeno.core;
+
+/**
+ * Names the fonts in a BackgroundRegions map.
+ */
+public enum FontSize {
+    Medium
+}

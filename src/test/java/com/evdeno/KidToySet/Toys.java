@@ -1,0 +1,65 @@
+package com.evdeno.KidToySet;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+import org.robolectric.Robolectric;
+
+/** Starts a toy as the system would, lets time pass and touches its view in screen coordinates. */
+public final class Toys {
+    private Toys() {
+    }
+
+    public static <T extends BaseGameActivity> T start(Class<T> activityClass) {
+        T activity = Robolectric.buildActivity(activityClass).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    public static Scene scene(BaseGameActivity activity) {
+        return activity.getEngine().getScene();
+    }
+
+    /** The asset path of the background image shown now (SplashImage's sprite, last on layer 0). */
+    public static String background(BaseGameActivity activity) {
+        Entity layer = scene(activity).getChild(0);
+        Sprite image = (Sprite) layer.getChild(layer.getChildCount() - 1);
+        return ((AssetBitmapTextureAtlasSource) image.getTextureRegion().getTexture().getTextureAtlasSources().get(0)).getAssetPath();
+    }
+
+    public static void pass(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Sends a touch at a scene point (camera 480x800) through the activity's window. */
+    public static void touch(Activity activity, int action, float sceneX, float sceneY) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        float x = location[0] + sceneX * view.getWidth() / 480f;
+        float y = location[1] + sceneY * view.getHeight() / 800f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, float sceneX, float sceneY) {
+        touch(activity, MotionEvent.ACTION_DOWN, sceneX, sceneY);
+        touch(activity, MotionEvent.ACTION_UP, sceneX, sceneY);
+    }
+}
