@@ -9,7 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
@@ -17,16 +20,42 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 /** Starts a toy as the system would, lets time pass and touches its view in screen coordinates. */
 public final class Toys {
     private Toys() {
     }
 
-    public static <T extends BaseGameActivity> T start(Class<T> activityClass) {
-        T activity = Robolectric.buildActivity(activityClass).setup().get();
+    public static <T extends BaseGameActivity> ActivityController<T> start(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    /** The sounds played so far, each told apart by its file's content. */
+    public static List<Integer> played(BaseGameActivity activity) {
+        return ((SoundPoolShadow) Shadow.extract(activity.getEngine().getSoundManager().getSoundPool())).played;
+    }
+
+    public static int sound(String assetPath) throws IOException {
+        return SoundPoolShadow.content(RuntimeEnvironment.getApplication().getAssets().open(assetPath));
+    }
+
+    /** A private field of the toy's own code, read as the engine would see it. */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Runs ticks of the engine's loop, each of 0.025 s: one tick of TimedScene. */
+    public static void tick(BaseGameActivity activity, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            activity.getEngine().onUpdate(0.025f);
+        }
     }
 
     public static Scene scene(BaseGameActivity activity) {
@@ -35,9 +64,12 @@ public final class Toys {
 
     /** The asset path of the background image shown now (SplashImage's sprite, last on layer 0). */
     public static String background(BaseGameActivity activity) {
+        return ((AssetBitmapTextureAtlasSource) image(activity).getTextureRegion().getTexture().getTextureAtlasSources().get(0)).getAssetPath();
+    }
+
+    public static Sprite image(BaseGameActivity activity) {
         Entity layer = scene(activity).getChild(0);
-        Sprite image = (Sprite) layer.getChild(layer.getChildCount() - 1);
-        return ((AssetBitmapTextureAtlasSource) image.getTextureRegion().getTexture().getTextureAtlasSources().get(0)).getAssetPath();
+        return (Sprite) layer.getChild(layer.getChildCount() - 1);
     }
 
     public static void pass(long millis) {
