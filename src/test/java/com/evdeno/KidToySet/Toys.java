@@ -67,6 +67,17 @@ public final class Toys {
         return ((AssetBitmapTextureAtlasSource) image(activity).getTextureRegion().getTexture().getTextureAtlasSources().get(0)).getAssetPath();
     }
 
+    /** The first entity of the given class on a layer of the toy's scene. */
+    public static <T> T find(BaseGameActivity activity, int layer, Class<T> type) {
+        Entity entities = scene(activity).getChild(layer);
+        for (int i = 0; i < entities.getChildCount(); i++) {
+            if (type.isInstance(entities.getChild(i))) {
+                return type.cast(entities.getChild(i));
+            }
+        }
+        return null;
+    }
+
     public static Sprite image(BaseGameActivity activity) {
         Entity layer = scene(activity).getChild(0);
         return (Sprite) layer.getChild(layer.getChildCount() - 1);
