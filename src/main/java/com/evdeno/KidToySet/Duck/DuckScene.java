@@ -133,10 +133,12 @@ public final class DuckScene extends TimedScene
 	{
 		duckFilter.updateFade();
 		
-		// The count is fixed at 14 to match the ducks created in createScene.
+		// The count is fixed at 14 to match the ducks created in createScene. A copy is walked,
+		// since a duck that wraps re-sorts the list and would otherwise move twice this tick.
+		Object[] current = ducks.toArray();
 		for ( int i=0; i< 14; i++ )
 		{
-			((Duck) ducks.get(i)).update();
+			((Duck) current[i]).update();
 		}
 	}
 	

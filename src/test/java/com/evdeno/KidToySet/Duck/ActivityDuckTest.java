@@ -52,7 +52,7 @@ public class ActivityDuckTest {
             for (int j = i + 1; j < areas.size(); j++) {
                 covered |= areas.get(j).contains(duck.getX() + 40, duck.getY() + 40);
             }
-            if (!covered && duck.getX() >= 40 && duck.getX() <= 400) {
+            if (!covered && duck.getX() >= 120 && duck.getX() <= 400) {
                 return (AnimatedSprite) duck;
             }
         }
