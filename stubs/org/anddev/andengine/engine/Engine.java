@@ -82,10 +82,6 @@ public class Engine {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
-    public boolean isRunning() {
-        return mRunning;
-    }
-
     public void start() {
         if (!mRunning) {
             mRunning = true;

@@ -6,7 +6,6 @@ import java.util.Collections;
 
 /** A node of the scene tree: children in draw order, position, colour, alpha, scale and rotation. */
 public class Entity {
-    private Entity mParent;
     private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
     protected float mX;
     protected float mY;
@@ -33,7 +32,6 @@ public class Entity {
     }
 
     public void attachChild(Entity pEntity) {
-        pEntity.mParent = this;
         mChildren.add(pEntity);
     }
 
@@ -47,10 +45,6 @@ public class Entity {
 
     public Entity getFirstChild() {
         return getChild(0);
-    }
-
-    public Entity getParent() {
-        return mParent;
     }
 
     /** Orders the children by z-index; children of equal z-index keep their order. */
@@ -97,14 +91,6 @@ public class Entity {
         return mRed;
     }
 
-    public float getGreen() {
-        return mGreen;
-    }
-
-    public float getBlue() {
-        return mBlue;
-    }
-
     public float getAlpha() {
         return mAlpha;
     }
@@ -126,17 +112,9 @@ public class Entity {
         return mScaleX;
     }
 
-    public float getScaleY() {
-        return mScaleY;
-    }
-
     public void setScaleCenter(float pScaleCenterX, float pScaleCenterY) {
         mScaleCenterX = pScaleCenterX;
         mScaleCenterY = pScaleCenterY;
-    }
-
-    public float getRotation() {
-        return mRotation;
     }
 
     public void setRotation(float pRotation) {

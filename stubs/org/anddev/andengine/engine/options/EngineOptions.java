@@ -35,10 +35,6 @@ public class EngineOptions {
         return mNeedsSound;
     }
 
-    public boolean isFullscreen() {
-        return mFullscreen;
-    }
-
     public ScreenOrientation getScreenOrientation() {
         return mScreenOrientation;
     }

@@ -18,8 +18,4 @@ public class Font {
         mSize = pSize;
         mColor = pColor;
     }
-
-    public float getSize() {
-        return mSize;
-    }
 }

@@ -29,10 +29,6 @@ public class PhysicsWorld implements IUpdateHandler {
         return mWorld.createBody(pBodyDef);
     }
 
-    public Vector2 getGravity() {
-        return mWorld.getGravity();
-    }
-
     public void setGravity(Vector2 pGravity) {
         mWorld.setGravity(pGravity);
     }
