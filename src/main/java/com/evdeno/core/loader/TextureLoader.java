@@ -22,8 +22,7 @@ public final class TextureLoader {
     }
 
     public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas atlas, Context context, String path) {
-        AssetBitmapTextureAtlasSource source = addSource(atlas, context, path);
-        return new TextureRegion(atlas, source.getWidth(), source.getHeight());
+        return load(atlas, context, path, 0, 0);
     }
 
     public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas atlas, Context context, String path, int columns, int rows) {
@@ -32,7 +31,7 @@ public final class TextureLoader {
     }
 
     /**
-     * Places the image at x, y of a plain atlas.
+     * Places the image at x, y of a plain atlas; nothing is drawn, so the place is not kept.
      */
     public static TextureRegion load(BitmapTextureAtlas atlas, Context context, String path, int x, int y) {
         AssetBitmapTextureAtlasSource source = addSource(atlas, context, path);
