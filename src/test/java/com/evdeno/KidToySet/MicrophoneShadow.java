@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
-/** Device stand-in: a microphone that hears the set amplitude, or that can't start. */
+/** Device stand-in: a microphone that hears the set amplitude, or that is refused. */
 @Implements(MediaRecorder.class)
 public class MicrophoneShadow extends ShadowMediaRecorder {
     public static int amplitude;
@@ -17,12 +17,13 @@ public class MicrophoneShadow extends ShadowMediaRecorder {
         return amplitude;
     }
 
+    /** A refused permission makes setAudioSource throw on a device. */
     @Implementation
     @Override
-    protected void start() {
+    protected void setAudioSource(int audioSource) {
         if (broken) {
-            throw new IllegalStateException("no microphone");
+            throw new RuntimeException("setAudioSource failed.");
         }
-        super.start();
+        super.setAudioSource(audioSource);
     }
 }

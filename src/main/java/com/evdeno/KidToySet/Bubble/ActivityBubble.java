@@ -1,7 +1,10 @@
 package com.evdeno.KidToySet.Bubble;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 
 import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.core.DebugLog;
@@ -76,6 +79,24 @@ public class ActivityBubble extends BaseGameActivity {
      * Handler of the scene.
      */
     private BubbleScene bubbleScene;
+
+
+    /**
+     * Request code of the microphone permission.
+     */
+    private static final int RECORD_AUDIO_REQUEST = 1;
+
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // SoundMeter needs the microphone. The answer pauses and resumes the toy, and onResume
+        // starts the meter again.
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+        }
+    }
 
 
     /**

@@ -87,17 +87,17 @@ public float getAmplitude() {
  * Start the measuring process.
  */
 public void start() {
-  if (recorder == null) {
-    // MediaRecorder needs this setup order. The output goes to /dev/null because only the
-    // amplitude is read.
-    recorder = new MediaRecorder();
-    recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-    recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-    recorder.setOutputFile("/dev/null");
-  }
-
   try {
+    if (recorder == null) {
+      // MediaRecorder needs this setup order. The output goes to /dev/null because only the
+      // amplitude is read. Without the microphone permission setAudioSource throws.
+      recorder = new MediaRecorder();
+      recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+      recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+      recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+      recorder.setOutputFile("/dev/null");
+    }
+
     recorder.prepare();
     recorder.start();
     

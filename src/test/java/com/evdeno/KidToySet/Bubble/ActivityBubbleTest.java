@@ -1,8 +1,11 @@
 package com.evdeno.KidToySet.Bubble;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
 
 import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.KidToySet.MicrophoneShadow;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +72,8 @@ public class ActivityBubbleTest {
 
         ActivityBubble activity = Toys.start(ActivityBubble.class).get();
 
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
+                Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertTrue(stick(activity) instanceof BigStickButton);
         assertEquals(50, bubbles(activity, false).size());
         assertEquals("gfx/Bubble/Scene/Rainbow.jpg", Toys.background(activity));
@@ -95,6 +101,7 @@ public class ActivityBubbleTest {
         ActivityBubble activity = Toys.start(ActivityBubble.class).get();
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sorry!"));
+        assertFalse(activity.isFinishing());
         Toys.tap(activity, 240, 720);
         Toys.tick(activity, 1);
         assertEquals(2, bubbles(activity, true).size());
