@@ -267,6 +267,9 @@ public class ActivityBubble extends BaseGameActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Nothing is loaded yet when the toy is left during its start.
+        if(this.bubbleScene==null)
+            return;
         // This frees the microphone while paused; onResume starts it again.
         this.bubbleScene.soundMeter.stop();
 

@@ -313,8 +313,8 @@ public final class BubbleScene extends TimedScene {
         int speed = Math.round(speedFactor);
 
         // Levels just above 45 round to zero bubbles, for example below 46.25 with the normal
-        // stick.
-        if (numBubbles == 0) {
+        // stick, or to zero speed, below 46.04 with the multi stick.
+        if (numBubbles == 0 || speed == 0) {
             return;
         }
 

@@ -35,15 +35,19 @@ public SoundMeter(final Context con) {
  */
 public void stop() {
   try {
-    // release frees the microphone. Clearing the field lets start build a fresh recorder.
     recorder.stop();
-    recorder.release();
-    recorder = null;
 
   } catch (final IllegalStateException e) {
     e.printStackTrace();
   } catch (final RuntimeException e) {
     e.printStackTrace();
+  } finally {
+    // release frees the microphone, even after a failed stop. Clearing the field lets start build
+    // a fresh recorder.
+    if (recorder != null) {
+      recorder.release();
+      recorder = null;
+    }
   }
 }
 
@@ -51,7 +55,11 @@ public void stop() {
  * Drops the recorder and shows the error to the user.
  */
 private void showError(final String error) {
-  // With no recorder, getAmplitude returns 0, so sound blows no bubbles.
+  // The failed recorder frees the microphone. With no recorder, getAmplitude returns 0, so sound
+  // blows no bubbles.
+  if (recorder != null) {
+    recorder.release();
+  }
   recorder = null;
   Toast.makeText(context, "Sorry!: " + error, Toast.LENGTH_LONG).show();
 }

@@ -67,8 +67,8 @@ public class Duck
 	
 	public void update()
 	{
-		// Nothing moves once swimTicks is below zero. idleTicks counts down only while it is not.
-		if (  swimTicks >= 0 )
+		// Nothing moves once swimTicks is down to zero. idleTicks counts down only while it is not.
+		if (  swimTicks > 0 )
 		{
 			idleTicks--;
 			

@@ -55,7 +55,7 @@ public final class EngineFactory {
         // whatever ratio was picked.
         this.camera = new Camera(0, 0, Origin.width, Origin.height);
         EngineOptions options = new EngineOptions(true, orientation, new RatioResolutionPolicy(ratio), this.camera)
-                .setNeedsMusic(true)
+                .setNeedsMusic(needsMusic)
                 .setNeedsSound(true);
         return new Engine(options);
     }

@@ -33,8 +33,8 @@ public final class SplashImage {
         this.scene = scene;
         this.context = this.activity.getApplicationContext();
         this.atlas = atlas;
-        this.pendingLoad = true;
-        this.fitToScreen = false;
+        this.pendingLoad = fadeOnChange;
+        this.fitToScreen = scaleToFit;
         this.preload = true;
         this.currentIndex = startIndex;
         this.filePaths = filePaths;

@@ -21,16 +21,19 @@ public abstract class TimedScene {
     public Scene scene;
     public ColorFlasher flasher;
     private TimerHandler updateTimer;
+    private TimerHandler midTimer;
+    private TimerHandler slowTimer;
 
     public TimedScene(BaseGameActivity activity, Scene scene) {
         this.activity = activity;
         this.scene = scene;
         this.flasher = new ColorFlasher(this.scene);
         new Utils(this.activity);
-        // Fires every 0.025 s, about 40 ticks per second; it runs only after start() registers it.
+        // Fires every 0.025 s, about 40 ticks per second. The timers run only after start() registers
+        // them.
         this.updateTimer = new TimerHandler(0.025F, true, new UpdateCallback(this));
-        new TimerHandler(0.1F, true, new MidTickCallback(this));
-        new TimerHandler(1.0F, true, new SlowTickCallback(this));
+        this.midTimer = new TimerHandler(0.1F, true, new MidTickCallback(this));
+        this.slowTimer = new TimerHandler(1.0F, true, new SlowTickCallback(this));
     }
 
     /**
@@ -44,6 +47,8 @@ public abstract class TimedScene {
         if (!this.started) {
             this.started = true;
             this.scene.registerUpdateHandler(this.updateTimer);
+            this.scene.registerUpdateHandler(this.midTimer);
+            this.scene.registerUpdateHandler(this.slowTimer);
         }
     }
 }

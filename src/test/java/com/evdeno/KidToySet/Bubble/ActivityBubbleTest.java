@@ -21,6 +21,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -83,6 +84,11 @@ public class ActivityBubbleTest {
     public void blowingLoudSendsBubblesUpAndSoftSendsNone() {
         ActivityBubble activity = Toys.start(ActivityBubble.class).get();
         MicrophoneShadow.amplitude = 1000;
+        Toys.pass(500);
+        assertEquals(0, bubbles(activity, true).size());
+        // Level 45.9: the multi stick's count rounds to 1 but its speed to 0.
+        Toys.tap(activity, 440, 547);
+        MicrophoneShadow.amplitude = 3950;
         Toys.pass(500);
         assertEquals(0, bubbles(activity, true).size());
 
@@ -183,6 +189,9 @@ public class ActivityBubbleTest {
 
     @Test
     public void pauseStopsTheMicrophoneResumeStartsItAndReturnSavesTheChoice() throws Exception {
+        // Left during its start, before the scene is loaded: the pause saves nothing and ends well.
+        Robolectric.buildActivity(ActivityBubble.class).create().start().pause();
+
         ActivityController<ActivityBubble> controller = Toys.start(ActivityBubble.class);
         ActivityBubble activity = controller.get();
         Toys.tap(activity, 256, 25);

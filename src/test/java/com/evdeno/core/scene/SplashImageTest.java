@@ -50,4 +50,13 @@ public class SplashImageTest {
         assertEquals("gfx/SoundToy/back-2.jpg", shown());
         assertEquals(1f, image.getAlpha(), 0f);
     }
+
+    @Test
+    public void scaleToFitStretchesTheImageOverTheCamera() {
+        ActivitySoundToy activity = Toys.start(ActivitySoundToy.class).get();
+        new SplashImage(activity, scene, atlas, new String[] {"SoundToy/AminalBody.png"}, true, true, 0, true);
+        Sprite image = (Sprite) scene.getChild(0).getChild(1);
+        assertEquals(480, image.getWidthScaled(), 0.01f);
+        assertEquals(800, image.getHeightScaled(), 0.01f);
+    }
 }
