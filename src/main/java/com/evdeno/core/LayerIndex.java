@@ -5,13 +5,10 @@ package com.evdeno.core;
  */
 public final class LayerIndex {
     /** Backgrounds (SplashImage). */
-    public static final int value = 0;
+    public static final int BACKGROUND = 0;
     public static final int OBJECTS = 2;
-    public static final int panel = 2;
     public static final int BUTTONS = 3;
-    public static final int keys = 3;
     public static final int OVERLAY = 15;
-    public static final int top = 15;
 
     private static final int COUNT = 16;
 

@@ -1,10 +1,10 @@
 package com.evdeno.KidToySet.Bubble;
 
+import com.evdeno.core.LayerIndex;
 import com.evdeno.core.Origin;
 
 import java.util.Random;
 
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 
 /**
@@ -31,8 +31,7 @@ public final class BubbleSpawner
 		y = 0;
 	
 		sprite = new PopBubbleSprite( this, x, y, scene.controls.getTiled(TextureId.Bubbles.name()) );
-		Scene layers = scene.scene;
-		layers.getChild(2).attachChild(sprite);
+		scene.scene.getChild(LayerIndex.OBJECTS).attachChild(sprite);
 		scene.scene.registerTouchArea(sprite);
 		
 		// The sprite is built at 0,0, so reset is needed to start it hidden.

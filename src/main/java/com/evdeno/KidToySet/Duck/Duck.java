@@ -1,6 +1,7 @@
 package com.evdeno.KidToySet.Duck;
 
-import org.anddev.andengine.entity.scene.Scene;
+import com.evdeno.core.LayerIndex;
+
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 
 /**
@@ -29,8 +30,7 @@ public class Duck
 		y = scene.random.nextInt( 665 ) + 60;
 		
 		sprite = new DuckTouchSprite( this, x, y, this.scene.controls.getTiled( this.textureId.name() ) );
-		Scene layers = this.scene.scene;
-		layers.getChild(2).attachChild(sprite);
+		this.scene.scene.getChild(LayerIndex.OBJECTS).attachChild(sprite);
 		this.scene.scene.registerTouchArea(sprite);
 		
 		// Only Duck1..Duck7 textures get a sound, and quack needs one.

@@ -2,6 +2,7 @@ package com.evdeno.KidToySet.Duck;
 
 import com.evdeno.KidToySet.InitialSettings;
 import com.evdeno.KidToySet.Ball.Utils;
+import com.evdeno.core.LayerIndex;
 import com.evdeno.core.registry.BackgroundRegions;
 import com.evdeno.core.registry.ControlPad;
 import com.evdeno.core.registry.ExtraRegions;
@@ -67,7 +68,7 @@ public final class DuckScene extends TimedScene
 	{
 		returnButton = new ExitButton(this, 0,0, this.controls.get(TextureId.Return.name()));
 		// LayerIndex must have at least 16 values for this child to exist.
-		scene.getChild(15).attachChild(returnButton);
+		scene.getChild(LayerIndex.OVERLAY).attachChild(returnButton);
 		scene.registerTouchArea(returnButton);
 
 		//river front image
@@ -75,29 +76,29 @@ public final class DuckScene extends TimedScene
 		// Layer 3 is drawn after layer 2, so the front images cover the ducks.
 		Utils.alignBottom(riverFront, 800);
 		riverFront.setVisible(false);
-		scene.getChild(3).attachChild(riverFront);
+		scene.getChild(LayerIndex.BUTTONS).attachChild(riverFront);
 		
 		//back4 front image
 		back4Front = new Sprite(0, 0, this.controls.get(TextureId.Back4Front.name()));
 		Utils.alignBottom(back4Front, 800);
 		back4Front.setVisible(false);
-		scene.getChild(3).attachChild(back4Front);
+		scene.getChild(LayerIndex.BUTTONS).attachChild(back4Front);
 				
 		thumb1Button = new ThumbButton1(this, 419, 5, this.controls.get(TextureId.ThumbScene1.name()));
-		scene.getChild(3).attachChild(thumb1Button);
+		scene.getChild(LayerIndex.BUTTONS).attachChild(thumb1Button);
 		scene.registerTouchArea(thumb1Button);
         // Scaling from the top-left corner keeps each thumbnail's corner at its fixed spot.
         thumb1Button.setScaleCenter(0, 0);
         thumb1Button.setScale(0.8f);
         
         thumb2Button = new ThumbButton2(this, 358, 5, this.controls.get(TextureId.ThumbScene2.name()));
-		scene.getChild(3).attachChild(thumb2Button);
+		scene.getChild(LayerIndex.BUTTONS).attachChild(thumb2Button);
 		scene.registerTouchArea(thumb2Button);
         thumb2Button.setScaleCenter(0, 0);
         thumb2Button.setScale(0.8f);
         
         thumb3Button = new ThumbButton3(this, 297, 5, this.controls.get(TextureId.ThumbScene3.name()));
-		scene.getChild(3).attachChild(thumb3Button);
+		scene.getChild(LayerIndex.BUTTONS).attachChild(thumb3Button);
 		scene.registerTouchArea(thumb3Button);
         thumb3Button.setScaleCenter(0, 0);
         thumb3Button.setScale(0.8f);
@@ -155,6 +156,6 @@ public final class DuckScene extends TimedScene
 			d.sprite.setZIndex( i );
 		}
 		
-		scene.getChild(2).sortChildren();
+		scene.getChild(LayerIndex.OBJECTS).sortChildren();
 	}
 }

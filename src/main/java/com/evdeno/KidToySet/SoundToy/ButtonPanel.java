@@ -4,7 +4,6 @@ import com.evdeno.core.LayerIndex;
 
 import java.util.ArrayList;
 
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
@@ -44,9 +43,7 @@ public final class ButtonPanel {
         if (body == BodyKind.animal) {
             this.body = new Sprite(this.x, this.y, this.scene.controls.get(ButtonId.Body1.name()));
             this.body.setScale(1.5f);
-            Scene rootScene = this.scene.scene;
-            int layer = LayerIndex.panel;
-            rootScene.getChild(2).attachChild(this.body);
+            this.scene.scene.getChild(LayerIndex.OBJECTS).attachChild(this.body);
 
             // Three columns sit at x+7, x+94 and x+181, that is 114.5, 201.5 and 288.5. The outer
             // columns start at y+202 = 432, and the middle column starts 25 higher at 407. Rows
@@ -80,9 +77,7 @@ public final class ButtonPanel {
         } else {
             this.body = new Sprite(this.x, this.y, this.scene.controls.get(ButtonId.Body2.name()));
             this.body.setScale(1.5f);
-            Scene rootScene = this.scene.scene;
-            int layer = LayerIndex.panel;
-            rootScene.getChild(2).attachChild(this.body);
+            this.scene.scene.getChild(LayerIndex.OBJECTS).attachChild(this.body);
             
             // Same grid as the animal layout, with no fourth key in the middle column.
             this.button1 = new SoundToyButton(main, this.x + 94 - 87, this.y + 202, ButtonId.A1);

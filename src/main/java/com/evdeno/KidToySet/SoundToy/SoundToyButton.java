@@ -2,7 +2,6 @@ package com.evdeno.KidToySet.SoundToy;
 
 import com.evdeno.core.LayerIndex;
 
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
@@ -26,9 +25,7 @@ public class SoundToyButton {
         this.buttonId = name;
         sprite = new KeyButton(this, x, y, owner.controls.get(name.name()));
         sprite.setScale(1.5f);
-        Scene rootScene = owner.scene;
-        int layer = LayerIndex.keys;
-        rootScene.getChild(3).attachChild(sprite);
+        owner.scene.getChild(LayerIndex.BUTTONS).attachChild(sprite);
     }
 
     public void setVisible(boolean visible) {

@@ -42,10 +42,8 @@ public final class SoundToyScene extends TimedScene {
         settings.load();
 
         returnButton = new ReturnButton(this, 0, 0, this.controls.get(ButtonId.Return.name()));
-        Scene rootScene = this.scene;
-        int layer = LayerIndex.top;
         // The return button goes on child 15 and stays touchable for the whole scene.
-        rootScene.getChild(15).attachChild(returnButton);
+        this.scene.getChild(LayerIndex.OVERLAY).attachChild(returnButton);
         this.scene.registerTouchArea(returnButton);
 
         // Both panels share one position. selectPanel keeps exactly one of them shown and
@@ -74,9 +72,7 @@ public final class SoundToyScene extends TimedScene {
 
     private void addThumb(float x, float y, String name, int selValue) {
         Sprite grid = new ThumbButton(this, x, 5, this.controls.get(name), selValue);
-        Scene rootScene = scene;
-        int layer = LayerIndex.panel;
-        rootScene.getChild(2).attachChild(grid);
+        scene.getChild(LayerIndex.OBJECTS).attachChild(grid);
         scene.registerTouchArea(grid);
 
         // Scaling about the top-left corner keeps the thumb anchored at its position when scaled

@@ -45,10 +45,9 @@ public final class SplashImage {
         }
         this.background = new Rectangle(0.0F, 0.0F, Origin.width, Origin.height);
         this.background.setColor(0.0F, 0.0F, 0.0F);
-        int backgroundLayer = LayerIndex.value;
         // The background is attached before the sprite on the same layer, so it draws underneath
         // as a black backdrop.
-        this.scene.getChild(0).attachChild(this.background);
+        this.scene.getChild(LayerIndex.BACKGROUND).attachChild(this.background);
         TextureRegion textureRegion;
         if (this.preload) {
             textureRegion = TextureLoader.load(this.atlas, this.context, this.filePaths[this.currentIndex], 0, 0);
@@ -56,8 +55,7 @@ public final class SplashImage {
             textureRegion = TextureLoader.load(this.atlas, this.context, this.filePaths[this.currentIndex], 0, 0);
         }
         this.image = new Sprite(0.0F, 0.0F, textureRegion);
-        int spriteLayer = LayerIndex.value;
-        this.scene.getChild(0).attachChild(this.image);
+        this.scene.getChild(LayerIndex.BACKGROUND).attachChild(this.image);
         // Scales from the top-left corner, e.g. a 256-wide region on a 512 width scales by 2.0.
         if (this.fitToScreen) {
             this.image.setScaleCenter(0.0F, 0.0F);
