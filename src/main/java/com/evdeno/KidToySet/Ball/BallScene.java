@@ -43,8 +43,8 @@ public final class BallScene extends TimedScene
 			BaseGameActivity activity,
 			Scene scene,
 			ControlPad controls,
-			BackgroundRegions menu,
-			ExtraRegions overlay,
+			BackgroundRegions fonts,
+			ExtraRegions sounds,
 			SplashImage backgroundSwitcher			
 			)
 	{
@@ -53,8 +53,8 @@ public final class BallScene extends TimedScene
 		this.activity = activity;
 		this.scene = scene;
 		this.controls = controls;
-		this.menu = menu;
-		this.overlay = overlay;
+		this.fonts = fonts;
+		this.sounds = sounds;
 		this.backgroundSwitcher = backgroundSwitcher;
 		
 		new Random();

@@ -165,10 +165,10 @@ public class ActivityBubble extends BaseGameActivity {
     /**
      * Helper to load sound.
      */
-    private void loadSound(final ExtraRegions overlay, final String name, final String filename) {
+    private void loadSound(final ExtraRegions sounds, final String name, final String filename) {
         try {
             // A failed load is only logged, so the map can lack this key.
-            overlay.put(name, SoundLoader.createFromAsset(mEngine.getSoundManager(), this, filename));
+            sounds.put(name, SoundLoader.createFromAsset(mEngine.getSoundManager(), this, filename));
         } catch (final IOException e) {
             Debug.e("Error", e);
         }

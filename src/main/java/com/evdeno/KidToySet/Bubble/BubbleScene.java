@@ -135,19 +135,19 @@ public final class BubbleScene extends TimedScene {
      * @param scene         the scene
      * @param controls      the image region controls
      * @param fonts         the font map
-     * @param overlay       the sound map
+     * @param sounds        the sound map
      * @param splashImage   the splash image
      */
     public BubbleScene(final BaseGameActivity activity, final Scene scene, final ControlPad controls,
-                       final BackgroundRegions fonts, final ExtraRegions overlay, final SplashImage splashImage) {
+                       final BackgroundRegions fonts, final ExtraRegions sounds, final SplashImage splashImage) {
         super(activity, scene);
 
         // These are TimedScene fields. createSprites and the buttons read them through this scene.
         this.activity = activity;
         this.scene = scene;
         this.controls = controls;
-        this.menu = fonts;
-        this.overlay = overlay;
+        this.fonts = fonts;
+        this.sounds = sounds;
 
         this.splashImage = splashImage;
 
@@ -257,10 +257,10 @@ public final class BubbleScene extends TimedScene {
         scene.registerTouchArea(returnButton);
 
         //------------Text instructions---------------------------------------------------------------------------------------------------------------------
-        labelOne = new ChangeableText(224, 516, menu.get(FontSize.Medium.name()), "", 30);
+        labelOne = new ChangeableText(224, 516, fonts.get(FontSize.Medium.name()), "", 30);
         scene.getChild(LayerIndex.OVERLAY).attachChild(labelOne);
 
-        labelTwo = new ChangeableText(224, 546, menu.get(FontSize.Medium.name()), "", 30);
+        labelTwo = new ChangeableText(224, 546, fonts.get(FontSize.Medium.name()), "", 30);
         scene.getChild(LayerIndex.OVERLAY).attachChild(labelTwo);
         //-----------------------------------------------------------------------------------------------------------------------------------------------------
 

@@ -24,7 +24,7 @@ final class PopBubbleSprite extends AnimatedSprite
 				// for the next bubble.
 				spawner.sprite.setCurrentTileIndex(4);
 				spawner.reset();
-				spawner.scene.overlay.get(SoundId.Break.name()).play();
+				spawner.scene.sounds.get(SoundId.Break.name()).play();
 		}
 		// Every touch action is reported as handled.
 		return true;

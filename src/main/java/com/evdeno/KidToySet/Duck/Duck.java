@@ -52,7 +52,7 @@ public class Duck
 	{	
 		sprite.setCurrentTileIndex( 1 );	//open beak
 		idleTicks = 10;
-		scene.overlay.get( soundId.name() ).play();
+		scene.sounds.get( soundId.name() ).play();
 		if ( !swimming )
 		{
 			startSwimming();

@@ -34,14 +34,14 @@ public final class DuckScene extends TimedScene
 	private ArrayList ducks = new ArrayList();
 	Random random = new Random();
 	
-	public DuckScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions menu, ExtraRegions overlay, SplashImage duckFilter)
+	public DuckScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage duckFilter)
 	{		
 		super(activity, scene);
 		this.activity = activity;
 		this.scene = scene;
 		this.controls = controls;
-		this.menu = menu;
-		this.overlay = overlay;
+		this.fonts = fonts;
+		this.sounds = sounds;
 		
 		this.duckFilter = duckFilter;
 

@@ -105,7 +105,7 @@ public class ActivitySoundToy extends BaseGameActivity {
         String[] imageFiles = {"SoundToy/back.jpg", "SoundToy/back-2.jpg"};
         SplashImage sceneController = new SplashImage(this, scene, sceneTextureAtlas, imageFiles, true, false, settings.lastGame, true);
 
-        // No menu regions are passed. The sound map goes in as the overlay that KeyButton reads.
+        // No fonts are passed. KeyButton reads its sounds from the sound map.
         gameScene = new SoundToyScene(this, scene, textureRegions, null, soundMap, sceneController);
         // Move and up events stay with the area that took the down event.
         scene.setTouchAreaBindingEnabled(true);
@@ -175,9 +175,9 @@ public class ActivitySoundToy extends BaseGameActivity {
     /**
      * 設置聲音。<br />
      */
-    private void addSound(ExtraRegions controls, String name, String file) {
+    private void addSound(ExtraRegions sounds, String name, String file) {
         try {
-            controls.put(name, SoundLoader.createFromAsset(mEngine.getSoundManager(), this, file));
+            sounds.put(name, SoundLoader.createFromAsset(mEngine.getSoundManager(), this, file));
         } catch (IOException e) {
             Debug.e("Error", e);
         }

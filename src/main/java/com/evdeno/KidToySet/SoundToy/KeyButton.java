@@ -21,7 +21,7 @@ final class KeyButton extends Sprite {
         switch (event.getAction()) {
             case TouchEvent.ACTION_DOWN:
                 setColor(0.7f, 0.7f, 0.7f);
-                Sound sound = owner.owner.overlay.get(owner.buttonId.name());
+                Sound sound = owner.owner.sounds.get(owner.buttonId.name());
                 sound.play();
                 owner.owner.flasher.flashEntity(this, 3);
                 break;

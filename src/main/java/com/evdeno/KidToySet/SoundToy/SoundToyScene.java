@@ -28,13 +28,13 @@ public final class SoundToyScene extends TimedScene {
      * Builds both panels hidden, then shows the one saved in settings. start() runs last, once
      * every sprite exists.
      */
-    public SoundToyScene(BaseGameActivity main, Scene scene, ControlPad controls, BackgroundRegions menu, ExtraRegions overlay, SplashImage sceneController) {
+    public SoundToyScene(BaseGameActivity main, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage sceneController) {
         super(main, scene);
         this.activity = main;
         this.scene = scene;
         this.controls = controls;
-        this.menu = menu;
-        this.overlay = overlay;
+        this.fonts = fonts;
+        this.sounds = sounds;
         this.sceneController = sceneController;
         this.flasher = new ColorFlasher(this.scene);
         // Separate from the activity's own settings object. onPause writes lastGame into this one.

@@ -12,8 +12,8 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 public abstract class TimedScene {
     public ControlPad controls;
-    public ExtraRegions overlay;
-    public BackgroundRegions menu;
+    public ExtraRegions sounds;
+    public BackgroundRegions fonts;
     protected boolean started = false;
     protected boolean paused = false;
     protected boolean ready = false;
