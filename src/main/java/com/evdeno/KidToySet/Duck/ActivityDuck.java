@@ -147,17 +147,17 @@ public class ActivityDuck extends BaseGameActivity
 		settings.load();
 		
 		//background images; the index matches the thumbnail buttons
-        boolean addUnderlay = true;
-        boolean addOverlay = false;
-        boolean changeThumbnailAlpha = true; 
+        boolean fadeOnChange = true;
+        boolean scaleToFit = false;
+        boolean reloadTexture = true; 
         String[] backFilenames = new String [3];
         backFilenames[0]="Duck/Scene/Pond.jpg";
         backFilenames[1]="Duck/Scene/river-back.jpg";
         backFilenames[2]="Duck/Scene/background4-back.jpg";
          
-        SplashImage duckFilter = new SplashImage(this, scene, backgroundAtlas, backFilenames, addUnderlay, addOverlay, settings.musicMode, changeThumbnailAlpha);
+        SplashImage splashImage = new SplashImage(this, scene, backgroundAtlas, backFilenames, fadeOnChange, scaleToFit, settings.musicMode, reloadTexture);
 
-        game = new DuckScene(this, scene, textureMap, null, soundMap, duckFilter);
+        game = new DuckScene(this, scene, textureMap, null, soundMap, splashImage);
 
 		scene.setTouchAreaBindingEnabled(true);
 		
@@ -176,7 +176,7 @@ public class ActivityDuck extends BaseGameActivity
 		super.onPause();
 		// Storing the shown background index lets the next launch open on it. DuckScene reads it
 		// back through its own InitialSettings.
-		game.settings.musicMode=game.duckFilter.getCurrentIndex();
+		game.settings.musicMode=game.splashImage.getCurrentIndex();
 		game.settings.save();
 	}
 }

@@ -29,12 +29,12 @@ public final class DuckScene extends TimedScene
 		thumb1Button, thumb2Button, thumb3Button;
 	Sprite back4Front, riverFront;
 	
-	SplashImage duckFilter;
+	SplashImage splashImage;
 	InitialSettings settings;
 	private ArrayList ducks = new ArrayList();
 	Random random = new Random();
 	
-	public DuckScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage duckFilter)
+	public DuckScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage splashImage)
 	{		
 		super(activity, scene);
 		this.activity = activity;
@@ -43,7 +43,7 @@ public final class DuckScene extends TimedScene
 		this.fonts = fonts;
 		this.sounds = sounds;
 		
-		this.duckFilter = duckFilter;
+		this.splashImage = splashImage;
 
 		flasher = new ColorFlasher(this.scene);
 		
@@ -132,7 +132,7 @@ public final class DuckScene extends TimedScene
 	@Override
 	protected final void onTick()
 	{
-		duckFilter.updateFade();
+		splashImage.updateFade();
 		
 		// The count is fixed at 14 to match the ducks created in createScene. A copy is walked,
 		// since a duck that wraps re-sorts the list and would otherwise move twice this tick.

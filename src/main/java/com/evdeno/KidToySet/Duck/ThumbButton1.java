@@ -24,7 +24,7 @@ final class ThumbButton1 extends Sprite
 		switch ( pTouchEvent.getAction() )
 		{
 			case TouchEvent.ACTION_DOWN:
-				scene.duckFilter.selectImage(0);
+				scene.splashImage.selectImage(0);
 				scene.riverFront.setVisible(false);
 					scene.back4Front.setVisible(false);	
 		}

@@ -24,7 +24,7 @@ final class ThumbButton2 extends Sprite
 		switch ( pTouchEvent.getAction() )
 		{
 			case TouchEvent.ACTION_DOWN:
-				scene.duckFilter.selectImage(1);
+				scene.splashImage.selectImage(1);
 				scene.riverFront.setVisible(true);
 					scene.back4Front.setVisible(false);	
 		}

@@ -24,7 +24,7 @@ final class ThumbButton3 extends Sprite
 		switch ( pTouchEvent.getAction() )
 		{
 			case TouchEvent.ACTION_DOWN:
-				scene.duckFilter.selectImage(2);
+				scene.splashImage.selectImage(2);
 				scene.riverFront.setVisible(false);
 					scene.back4Front.setVisible(true);	
 		}

@@ -103,10 +103,10 @@ public class ActivitySoundToy extends BaseGameActivity {
         settings.load();
 
         String[] imageFiles = {"SoundToy/back.jpg", "SoundToy/back-2.jpg"};
-        SplashImage sceneController = new SplashImage(this, scene, sceneTextureAtlas, imageFiles, true, false, settings.lastGame, true);
+        SplashImage splashImage = new SplashImage(this, scene, sceneTextureAtlas, imageFiles, true, false, settings.lastGame, true);
 
         // No fonts are passed. KeyButton reads its sounds from the sound map.
-        gameScene = new SoundToyScene(this, scene, textureRegions, null, soundMap, sceneController);
+        gameScene = new SoundToyScene(this, scene, textureRegions, null, soundMap, splashImage);
         // Move and up events stay with the area that took the down event.
         scene.setTouchAreaBindingEnabled(true);
 
@@ -196,7 +196,7 @@ public class ActivitySoundToy extends BaseGameActivity {
         super.onPause();
 
         // Stores the shown image index, so the next start opens on the same background and panel.
-        gameScene.settings.lastGame = gameScene.sceneController.getCurrentIndex();
+        gameScene.settings.lastGame = gameScene.splashImage.getCurrentIndex();
         gameScene.settings.save();
     }
 }

@@ -17,7 +17,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
  * 音效玩具现场。<br />
  */
 public final class SoundToyScene extends TimedScene {
-    SplashImage sceneController;
+    SplashImage splashImage;
     InitialSettings settings;
 
     private Sprite returnButton;
@@ -28,14 +28,14 @@ public final class SoundToyScene extends TimedScene {
      * Builds both panels hidden, then shows the one saved in settings. start() runs last, once
      * every sprite exists.
      */
-    public SoundToyScene(BaseGameActivity main, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage sceneController) {
+    public SoundToyScene(BaseGameActivity main, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage splashImage) {
         super(main, scene);
         this.activity = main;
         this.scene = scene;
         this.controls = controls;
         this.fonts = fonts;
         this.sounds = sounds;
-        this.sceneController = sceneController;
+        this.splashImage = splashImage;
         this.flasher = new ColorFlasher(this.scene);
         // Separate from the activity's own settings object. onPause writes lastGame into this one.
         settings = new InitialSettings(activity.getApplicationContext());
@@ -67,7 +67,7 @@ public final class SoundToyScene extends TimedScene {
     @Override
     protected final void onTick() {
         // Advances the background fade once per tick.
-        sceneController.updateFade();
+        splashImage.updateFade();
     }
 
     private void addThumb(float x, float y, String name, int selValue) {

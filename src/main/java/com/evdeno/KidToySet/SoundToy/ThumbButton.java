@@ -21,7 +21,7 @@ final class ThumbButton extends Sprite {
     public final boolean onAreaTouched(TouchEvent event, float localX, float localY) {
         switch (event.getAction()) {
             case TouchEvent.ACTION_DOWN:
-                owner.sceneController.selectImage(index);
+                owner.splashImage.selectImage(index);
                 owner.selectPanel(index);
                 break;
         }

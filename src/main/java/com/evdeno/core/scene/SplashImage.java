@@ -6,6 +6,8 @@ import com.evdeno.core.LayerIndex;
 import com.evdeno.core.Origin;
 import com.evdeno.core.loader.TextureLoader;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -23,7 +25,7 @@ public final class SplashImage {
     private Context context;
     private boolean fitToScreen;
     private boolean preload;
-    private boolean pendingLoad;
+    private boolean fadeOnChange;
     private boolean ready = true;
     private int currentIndex = 0;
     private int fadeFrames = 0;
@@ -33,7 +35,7 @@ public final class SplashImage {
         this.scene = scene;
         this.context = this.activity.getApplicationContext();
         this.atlas = atlas;
-        this.pendingLoad = fadeOnChange;
+        this.fadeOnChange = fadeOnChange;
         this.fitToScreen = scaleToFit;
         this.preload = true;
         this.currentIndex = startIndex;
@@ -61,9 +63,8 @@ public final class SplashImage {
             this.image.setScaleCenter(0.0F, 0.0F);
             this.image.setScale((float) Origin.width / textureRegion.getWidth(), (float) Origin.height / textureRegion.getHeight());
         }
-        // These are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so lowering the sprite's alpha lets
-        // the black background show through.
-        this.image.setBlendFunction(770, 771);
+        // Lowering the sprite's alpha lets the black background show through.
+        this.image.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     private void loadCurrentTexture() {
@@ -91,13 +92,13 @@ public final class SplashImage {
             } else {
                 this.currentIndex = index;
             }
-            if (this.pendingLoad) {
+            if (this.fadeOnChange) {
                 this.ready = false;
                 // Eleven frames: five fade-out steps (11 to 7), the swap at 6, then five fade-in
                 // steps (5 to 1).
                 this.fadeFrames = 11;
             } else {
-                // Without a pending load the texture swaps at once, with no fade.
+                // Without fadeOnChange the texture swaps at once, with no fade.
                 loadCurrentTexture();
             }
         }
