@@ -58,9 +58,8 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 		atlas = new BuildableBitmapTextureAtlas(1024, 256, TextureOptions.DEFAULT);		
 		bitmapAtlas = new BitmapTextureAtlas(512, 1024, TextureOptions.DEFAULT);
 		
-		BuildableBitmapTextureAtlas tatlas = atlas;
 		// Balls.png is cut into 5 columns by 1 row, giving tiles 0-4, one per scene.
-		controlpad.put(SpriteKey.Balls.name(), TextureLoader.createTiledFromAsset(tatlas, this, "Ball/Balls.png", 5, 1));
+		controlpad.put(SpriteKey.Balls.name(), TextureLoader.createTiledFromAsset(atlas, this, "Ball/Balls.png", 5, 1));
 		this.addTexture(atlas, controlpad, TextureKey.Return.name(),"Return.png");
 		this.addTexture(atlas, controlpad, TextureKey.ThumbScene1.name(),"Ball/Scene/ThumbBaseballfield.png");
 		this.addTexture(atlas, controlpad, TextureKey.ThumbScene2.name(),"Ball/Scene/ThumbBasketballcourt.png");
@@ -94,14 +93,13 @@ public class ActivityBall extends BaseGameActivity implements IAccelerometerList
 		  // the null check.
 		  if (this.ballScene != null)
 		  {
-			  BallScene bs = this.ballScene;
-			  bs.accelX = pAccelerometerData.getX();
-			  bs.accelY = pAccelerometerData.getY();
+			  this.ballScene.accelX = pAccelerometerData.getX();
+			  this.ballScene.accelY = pAccelerometerData.getY();
 	    	  // Raw tilt readings become world gravity. The pooled vector is recycled right after
 	    	  // use so no vector is allocated per sensor event.
-	    	  final Vector2 gravity = Vector2Pool.obtain(bs.accelX,bs.accelY);
+	    	  final Vector2 gravity = Vector2Pool.obtain(this.ballScene.accelX,this.ballScene.accelY);
 	    	  
-	    	  bs.world.setGravity(gravity);
+	    	  this.ballScene.world.setGravity(gravity);
 	    	  Vector2Pool.recycle(gravity);
 		  }
    }	

@@ -9,8 +9,6 @@ import com.evdeno.core.scene.SplashImage;
 import com.evdeno.core.scene.TimedScene;
 import com.evdeno.core.util.ResourceReleaser;
 
-import java.util.Random;
-
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
@@ -57,7 +55,6 @@ public final class BallScene extends TimedScene
 		this.sounds = sounds;
 		this.backgroundSwitcher = backgroundSwitcher;
 		
-		new Random();
 		this.resourceReleaser = new ResourceReleaser(); 
 		
 		// Loads its own settings copy; onPause saves this copy.
@@ -65,7 +62,7 @@ public final class BallScene extends TimedScene
 		settings.load();
 		
         // Sits in the overlay layer at the top-left corner.
-        this.backButton = (Sprite) new BackButton
+        this.backButton = new BackButton
        (this, 0, 0, this.controls.get(TextureKey.Return.name()));	         
         this.scene.getChild(LayerIndex.OVERLAY).attachChild(backButton);			
         this.scene.registerTouchArea(backButton);    
@@ -98,7 +95,6 @@ public final class BallScene extends TimedScene
         start();
 	}	
 
-    @SuppressWarnings("unused")
 	private void addThumbnail(final float X, final float Y,final String KEY, final int INDEX){
     	final Sprite thumb = 
     			new ThumbnailSprite(this,   	    		

@@ -276,11 +276,9 @@ public class ActivityBubble extends BaseGameActivity {
         // The shown background index is saved so the next launch opens on it.
         this.bubbleScene.settings.difficulty = this.bubbleScene.splashImage.getCurrentIndex();
 
-        InitialSettings settings = this.bubbleScene.settings;
-        BubbleScene bubbleScene = this.bubbleScene;
         // The stick is stored as 0 for normal, 1 for big and 2 for multi. BubbleScene's
         // constructor maps it back and treats any other value as multi.
-        settings.highScore = (bubbleScene.selectedStick==SpriteId.NormalStick) ? 0 : ((bubbleScene.selectedStick==SpriteId.BigStick) ? 1 : ((bubbleScene.selectedStick==SpriteId.MultiStick) ? 2 : 0));
+        this.bubbleScene.settings.highScore = (this.bubbleScene.selectedStick==SpriteId.NormalStick) ? 0 : ((this.bubbleScene.selectedStick==SpriteId.BigStick) ? 1 : ((this.bubbleScene.selectedStick==SpriteId.MultiStick) ? 2 : 0));
         this.bubbleScene.settings.save();
     }
 

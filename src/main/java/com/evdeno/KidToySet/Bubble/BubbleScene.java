@@ -83,7 +83,7 @@ public final class BubbleScene extends TimedScene {
 
 
     // List of bubbles displayed on screen
-    private ArrayList bubbles = new ArrayList();
+    private ArrayList<BubbleSpawner> bubbles = new ArrayList<BubbleSpawner>();
 
     /**
      * Random number.
@@ -322,7 +322,7 @@ public final class BubbleScene extends TimedScene {
         // The loop ends once numBubbles are launched. When the pool runs short, fewer are
         // launched.
         for (int i = 0; i < bubbles.size(); i++) {
-            BubbleSpawner bubble = (BubbleSpawner) bubbles.get(i);
+            BubbleSpawner bubble = bubbles.get(i);
  
             /*
              * Check if this bubble is already in use.
@@ -404,7 +404,7 @@ public final class BubbleScene extends TimedScene {
     protected final void onTick() {
         // Move the active bubbles.
         for (int i = 0; i < bubbles.size(); i++) {
-            BubbleSpawner bubble = (BubbleSpawner) bubbles.get(i);
+            BubbleSpawner bubble = bubbles.get(i);
             // Skip bubbles that are not in use.
             if (!bubble.popped) {
                 continue;

@@ -6,13 +6,11 @@ import java.util.Comparator;
  * Sorts ascending by y, so ducks higher on screen come first. Equal y returns 0, and non-Duck
  * arguments throw ClassCastException.
  */
-public final class DepthComparator implements Comparator
+public final class DepthComparator implements Comparator<Duck>
 {
 	@Override
-	public final int compare(Object o1, Object o2)
+	public final int compare(Duck a, Duck b)
 	{
-		Duck a=(Duck)o1;
-		Duck b=(Duck)o2;
 		return ( a.y < b.y ? -1 : (a.y > b.y ? 1 : 0 ));
 	}
 }

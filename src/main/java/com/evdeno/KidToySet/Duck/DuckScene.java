@@ -31,7 +31,7 @@ public final class DuckScene extends TimedScene
 	
 	SplashImage splashImage;
 	InitialSettings settings;
-	private ArrayList ducks = new ArrayList();
+	private ArrayList<Duck> ducks = new ArrayList<Duck>();
 	Random random = new Random();
 	
 	public DuckScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage splashImage)
@@ -152,7 +152,7 @@ public final class DuckScene extends TimedScene
 		
 		for ( int i=0; i< ducks.size(); i++ )
 		{
-			Duck d = (Duck)ducks.get( i );
+			Duck d = ducks.get( i );
 			d.sprite.setZIndex( i );
 		}
 		

@@ -28,7 +28,7 @@ public final class ButtonPanel {
      * Holds only the keys actually created, in order 1 to 9 then 0. setPanelTouchable walks this
      * list.
      */
-    private ArrayList buttons = new ArrayList();
+    private ArrayList<SoundToyButton> buttons = new ArrayList<SoundToyButton>();
     private SoundToyScene scene;
     private int kind;
     private float x;
@@ -150,8 +150,8 @@ public final class ButtonPanel {
      */
     public final void setPanelTouchable(boolean visible) {
         for (int i = 0; i < this.buttons.size(); ++i) {
-            SoundToyButton sprite = (SoundToyButton) this.buttons.get(i);
-            sprite.setTouchable(visible);
+            SoundToyButton button = this.buttons.get(i);
+            button.setTouchable(visible);
         }
     }
 }

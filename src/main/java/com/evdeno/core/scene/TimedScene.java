@@ -1,6 +1,5 @@
 package com.evdeno.core.scene;
 
-import com.evdeno.KidToySet.Ball.Utils;
 import com.evdeno.core.engine.ColorFlasher;
 import com.evdeno.core.registry.BackgroundRegions;
 import com.evdeno.core.registry.ControlPad;
@@ -28,7 +27,6 @@ public abstract class TimedScene {
         this.activity = activity;
         this.scene = scene;
         this.flasher = new ColorFlasher(this.scene);
-        new Utils(this.activity);
         // Fires every 0.025 s, about 40 ticks per second. The timers run only after start() registers
         // them.
         this.updateTimer = new TimerHandler(0.025F, true, new UpdateCallback(this));
