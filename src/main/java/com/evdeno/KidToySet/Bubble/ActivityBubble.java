@@ -214,15 +214,15 @@ public class ActivityBubble extends BaseGameActivity {
         // The glyphs get their own 512x256 atlas with bilinear, premultiplied-alpha filtering.
         final BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Size 26, anti-aliased, blue fill with a 2-pixel stroke of rgb(51,153,255).
-        final StrokeFont font_golden35_black2 = FontFactory.createStroke(fontTexture, Typeface.create(Typeface.DEFAULT,
+        final StrokeFont font = FontFactory.createStroke(fontTexture, Typeface.create(Typeface.DEFAULT,
                 Typeface.BOLD), 26, true, Color.BLUE, 2, Color.rgb(51, 153, 255));
 
         // The font's atlas is registered before the font itself is loaded.
         mEngine.getTextureManager().loadTextures(fontTexture);
-        mEngine.getFontManager().loadFonts(font_golden35_black2);
+        mEngine.getFontManager().loadFonts(font);
 
         // BubbleScene reads the font for its labels under FontSize.Medium.
-        fontMap.put(FontSize.Medium.name(), font_golden35_black2);
+        fontMap.put(FontSize.Medium.name(), font);
 
         this.fontMap = fontMap;
 

@@ -279,20 +279,20 @@ public final class BubbleScene extends TimedScene {
 
     /**
      * Launches new bubbles according to
-     * the given <code>amplitude</code>.
+     * the given sound <code>level</code>.
      *
-     * @param amplitude     sound level that decides how many bubbles are blown
+     * @param level         sound level that decides how many bubbles are blown
      * @param stickType     the stick blowing the bubbles
      */
-    final void spawnBubbles(float amplitude, SpriteId stickType) {
+    final void spawnBubbles(float level, SpriteId stickType) {
         // By getLevel's formula, level 45 is a peak amplitude of about 3557.
-        if (amplitude < 45.0f) {
+        if (level < 45.0f) {
             // Too soft; no new bubbles.
             return;
         }
 
         // Number of bubbles and their speed grow with the level above the threshold.
-        float speedFactor = 6.0f * (amplitude - 45.0f) / 15.0f;
+        float speedFactor = 6.0f * (level - 45.0f) / 15.0f;
         // Level 50 gives speedFactor 6*5/15 = 2, and level 60 gives 6.
         float countFactor;
 
@@ -328,7 +328,7 @@ public final class BubbleScene extends TimedScene {
              * Check if this bubble is already in use.
              * If so, ignore and check the next one.
              */
-            if (bubble.popped) {
+            if (bubble.inUse) {
                 continue;
             }
 
@@ -363,7 +363,7 @@ public final class BubbleScene extends TimedScene {
             bubble.velocityX = velocityX;
             bubble.velocityY = velocityY;
             // The bubble is marked as in flight, so later calls skip it until onTick resets it.
-            bubble.popped = true;
+            bubble.inUse = true;
 
             // Spawned another one.
             countSpawned++;
@@ -406,7 +406,7 @@ public final class BubbleScene extends TimedScene {
         for (int i = 0; i < bubbles.size(); i++) {
             BubbleSpawner bubble = bubbles.get(i);
             // Skip bubbles that are not in use.
-            if (!bubble.popped) {
+            if (!bubble.inUse) {
                 continue;
             }
             bubble.x -= bubble.velocityX;

@@ -20,7 +20,7 @@ public final class BubbleSpawner
 	BubbleScene scene;
 	Random random;
 	
-	boolean popped = false;
+	boolean inUse = false;
 	
 	public BubbleSpawner(BubbleScene scene, Random random, float currentCanvasWidth, float currentCanvasHeight)
 	{
@@ -41,7 +41,7 @@ public final class BubbleSpawner
 	//moves the bubble off screen
 	final void reset()
 	{
-		popped = false;
+		inUse = false;
 		// Negating Origin moves it off screen, e.g. Origin (240,400) puts it at (-240,-400).
 		x = Origin.x * (-1);
 		y = Origin.y * (-1);

@@ -13,9 +13,9 @@ final class MultiStickButton extends ButtonBase
 {
 	private BubbleScene scene;
 	
-	MultiStickButton(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
+	MultiStickButton(BubbleScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 0, 0, sprite_t);
+		super( 0, 0, textureRegion);
 		this.scene = scene;
 	}
 

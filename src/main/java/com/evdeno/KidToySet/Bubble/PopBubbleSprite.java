@@ -8,9 +8,9 @@ final class PopBubbleSprite extends AnimatedSprite
 {
 	private BubbleSpawner spawner;
 	
-	PopBubbleSprite(BubbleSpawner spawner, float tx, float ty, TiledTextureRegion sprite_t)
+	PopBubbleSprite(BubbleSpawner spawner, float x, float y, TiledTextureRegion textureRegion)
 	{
-		super( tx, ty, sprite_t);
+		super( x, y, textureRegion);
 		this.spawner = spawner;
 	}
 

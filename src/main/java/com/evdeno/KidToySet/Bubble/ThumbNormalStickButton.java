@@ -12,9 +12,9 @@ final class ThumbNormalStickButton extends Sprite
 {
 	private BubbleScene scene;
 	
-	ThumbNormalStickButton(BubbleScene scene, float tx, float ty, TextureRegion sprite_t)
+	ThumbNormalStickButton(BubbleScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 410, 350, sprite_t);
+		super( 410, 350, textureRegion);
 		this.scene = scene;
 	}
 

@@ -20,10 +20,10 @@ public class Duck
 	
 	DuckScene scene;
 	
-	public Duck(DuckScene scene, TextureId t)
+	public Duck(DuckScene scene, TextureId textureId)
 	{
 		this.scene = scene;
-		this.textureId = t;
+		this.textureId = textureId;
 		
 		// x falls in 0..479 and y in 60..724.
 		x = scene.random.nextInt( 480 );

@@ -11,9 +11,9 @@ final class DuckTouchSprite extends AnimatedSprite
 {
 	private Duck duck;
 	
-	DuckTouchSprite(Duck duck, float tx, float ty, TiledTextureRegion sprite_t)
+	DuckTouchSprite(Duck duck, float x, float y, TiledTextureRegion textureRegion)
 	{
-		super( tx, ty, sprite_t);
+		super( x, y, textureRegion);
 		this.duck = duck;
 	}
 

@@ -11,9 +11,9 @@ final class ExitButton extends Sprite
 {
 	private DuckScene scene;
 	
-	ExitButton(DuckScene scene, float tx, float ty, TextureRegion sprite_t)
+	ExitButton(DuckScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 0, 0, sprite_t);
+		super( 0, 0, textureRegion);
 		this.scene = scene;
 	}
 

@@ -12,9 +12,9 @@ final class ThumbButton1 extends Sprite
 {
 	private DuckScene scene;
 	
-	ThumbButton1(DuckScene scene, float tx, float ty, TextureRegion sprite_t)
+	ThumbButton1(DuckScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 419, 5, sprite_t);
+		super( 419, 5, textureRegion);
 		this.scene = scene;
 	}
 

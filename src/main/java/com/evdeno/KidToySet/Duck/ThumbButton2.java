@@ -12,9 +12,9 @@ final class ThumbButton2 extends Sprite
 {
 	private DuckScene scene;
 	
-	ThumbButton2(DuckScene scene, float tx, float ty, TextureRegion sprite_t)
+	ThumbButton2(DuckScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 358, 5, sprite_t);
+		super( 358, 5, textureRegion);
 		this.scene = scene;
 	}
 

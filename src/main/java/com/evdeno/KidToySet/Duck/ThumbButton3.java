@@ -12,9 +12,9 @@ final class ThumbButton3 extends Sprite
 {
 	private DuckScene scene;
 	
-	ThumbButton3(DuckScene scene, float tx, float ty, TextureRegion sprite_t)
+	ThumbButton3(DuckScene scene, float x, float y, TextureRegion textureRegion)
 	{
-		super( 297, 5, sprite_t);
+		super( 297, 5, textureRegion);
 		this.scene = scene;
 	}
 

@@ -34,13 +34,13 @@ public final class ButtonPanel {
     private float x;
     private float y;
 
-    public ButtonPanel(SoundToyScene main, float x, float y, int body) {
+    public ButtonPanel(SoundToyScene main, float x, float y, int kind) {
         this.scene = main;
         // The panel always sits at 107.5, 230.
         this.x = 107.5f;
         this.y = 230;
-        this.kind = body;
-        if (body == BodyKind.animal) {
+        this.kind = kind;
+        if (kind == BodyKind.animal) {
             this.body = new Sprite(this.x, this.y, this.scene.controls.get(ButtonId.Body1.name()));
             this.body.setScale(1.5f);
             this.scene.scene.getChild(LayerIndex.OBJECTS).attachChild(this.body);
@@ -148,10 +148,10 @@ public final class ButtonPanel {
      * Adds or removes touch areas for every listed key, so it covers button0 only on the animal
      * panel.
      */
-    public final void setPanelTouchable(boolean visible) {
+    public final void setPanelTouchable(boolean touchable) {
         for (int i = 0; i < this.buttons.size(); ++i) {
             SoundToyButton button = this.buttons.get(i);
-            button.setTouchable(visible);
+            button.setTouchable(touchable);
         }
     }
 }

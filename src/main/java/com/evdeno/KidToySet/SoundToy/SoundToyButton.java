@@ -18,12 +18,12 @@ public class SoundToyButton {
      * Takes its face from owner.controls under the id's name and attaches to scene child 3. The
      * key is not touchable until setTouchable(true) is called.
      */
-    public SoundToyButton(SoundToyScene owner, float x, float y, ButtonId name) {
+    public SoundToyButton(SoundToyScene owner, float x, float y, ButtonId buttonId) {
         this.owner = owner;
         this.x = x;
         this.y = y;
-        this.buttonId = name;
-        sprite = new KeyButton(this, x, y, owner.controls.get(name.name()));
+        this.buttonId = buttonId;
+        sprite = new KeyButton(this, x, y, owner.controls.get(buttonId.name()));
         sprite.setScale(1.5f);
         owner.scene.getChild(LayerIndex.BUTTONS).attachChild(sprite);
     }
@@ -39,8 +39,8 @@ public class SoundToyButton {
     /**
      * True registers the sprite as a touch area on the owner's scene; false removes it.
      */
-    public void setTouchable(boolean visible) {
-        if (visible) {
+    public void setTouchable(boolean touchable) {
+        if (touchable) {
             owner.scene.registerTouchArea(sprite);
         } else {
             owner.scene.unregisterTouchArea(sprite);

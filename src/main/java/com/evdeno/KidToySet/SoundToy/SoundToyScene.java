@@ -28,9 +28,9 @@ public final class SoundToyScene extends TimedScene {
      * Builds both panels hidden, then shows the one saved in settings. start() runs last, once
      * every sprite exists.
      */
-    public SoundToyScene(BaseGameActivity main, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage splashImage) {
-        super(main, scene);
-        this.activity = main;
+    public SoundToyScene(BaseGameActivity activity, Scene scene, ControlPad controls, BackgroundRegions fonts, ExtraRegions sounds, SplashImage splashImage) {
+        super(activity, scene);
+        this.activity = activity;
         this.scene = scene;
         this.controls = controls;
         this.fonts = fonts;
@@ -70,15 +70,15 @@ public final class SoundToyScene extends TimedScene {
         splashImage.updateFade();
     }
 
-    private void addThumb(float x, float y, String name, int selValue) {
-        Sprite grid = new ThumbButton(this, x, 5, this.controls.get(name), selValue);
-        scene.getChild(LayerIndex.OBJECTS).attachChild(grid);
-        scene.registerTouchArea(grid);
+    private void addThumb(float x, float y, String name, int index) {
+        Sprite thumb = new ThumbButton(this, x, 5, this.controls.get(name), index);
+        scene.getChild(LayerIndex.OBJECTS).attachChild(thumb);
+        scene.registerTouchArea(thumb);
 
         // Scaling about the top-left corner keeps the thumb anchored at its position when scaled
         // by 1.1.
-        grid.setScaleCenter(0, 0);
-        grid.setScale(1.1f);
+        thumb.setScaleCenter(0, 0);
+        thumb.setScale(1.1f);
     }
 
     /**
