@@ -17,14 +17,12 @@ public class Utils {
 	}
 	public Utils(Activity activity) {
 	}
-	/// <summary>
-    /// Conditionally converts the value of this string to its equivalent double precision number if the specified string is valid.        
-    /// </summary>
-    /// <param name="Value">The input value.</param>       
-    /// <param name="Default">The default value.</param>
-	/// <returns>
-    /// The parsed value or the default value.
-    /// </returns>
+	/**
+	 * Conditionally converts the value of this string to its equivalent double precision number if the specified string is valid.
+	 * @param Value The input value.
+	 * @param Default The default value.
+	 * @return The parsed value or the default value.
+	 */
 	public static double toDouble(Object Value, double Default)
 	{    	
     			    	
